@@ -1,0 +1,17 @@
+package com.solnero.asn1j.runtime;
+
+import java.nio.charset.StandardCharsets;
+
+public class Asn1IA5String extends Asn1CharString {
+    public static final Asn1Tag TAG = new Asn1Tag((short) 0, (short) 0, 22);
+
+    public Asn1IA5String() {
+        this(null);
+    }
+
+    public Asn1IA5String(String value_) {
+        super(value_, TAG, StandardCharsets.US_ASCII);
+    }
+
+    private static final long serialVersionUID = 55L;
+}
