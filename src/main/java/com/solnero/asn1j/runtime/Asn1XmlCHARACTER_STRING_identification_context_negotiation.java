@@ -218,7 +218,7 @@ public class Asn1XmlCHARACTER_STRING_identification_context_negotiation extends 
      */
     public Asn1XerSaxHandler getSaxHandler() {
         if (saxHandler == null) {
-            saxHandler = new fb(this);
+            saxHandler = new Asn1XmlContextNegotiationSaxHandler(this);
         }
         saxHandler.init(0);
         return saxHandler;

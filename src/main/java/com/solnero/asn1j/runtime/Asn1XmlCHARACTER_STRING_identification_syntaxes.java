@@ -214,7 +214,7 @@ public class Asn1XmlCHARACTER_STRING_identification_syntaxes extends Asn1Type {
      */
     public Asn1XerSaxHandler getSaxHandler() {
         if (saxHandler == null) {
-            saxHandler = new gb(this);
+            saxHandler = new Asn1XmlSyntaxesSaxHandler(this);
         }
         saxHandler.init(0);
         return saxHandler;

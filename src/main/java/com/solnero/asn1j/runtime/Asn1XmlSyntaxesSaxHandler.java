@@ -3,10 +3,10 @@ package com.solnero.asn1j.runtime;
 /**
  * Fills a syntaxes value from the XML that its encode writes.
  */
-class gb extends Asn1XerSaxHandler {
+class Asn1XmlSyntaxesSaxHandler extends Asn1XerSaxHandler {
     private final Asn1XmlCHARACTER_STRING_identification_syntaxes msgData;
 
-    gb(Asn1XmlCHARACTER_STRING_identification_syntaxes msgData_) {
+    Asn1XmlSyntaxesSaxHandler(Asn1XmlCHARACTER_STRING_identification_syntaxes msgData_) {
         super("abstract", "transfer");
         msgData = msgData_;
     }

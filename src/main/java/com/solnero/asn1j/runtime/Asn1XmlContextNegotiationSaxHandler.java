@@ -3,10 +3,10 @@ package com.solnero.asn1j.runtime;
 /**
  * Fills a context_negotiation value from the XML that its encode writes.
  */
-class fb extends Asn1XerSaxHandler {
+class Asn1XmlContextNegotiationSaxHandler extends Asn1XerSaxHandler {
     private final Asn1XmlCHARACTER_STRING_identification_context_negotiation msgData;
 
-    fb(Asn1XmlCHARACTER_STRING_identification_context_negotiation msgData_) {
+    Asn1XmlContextNegotiationSaxHandler(Asn1XmlCHARACTER_STRING_identification_context_negotiation msgData_) {
         super("presentation-context-id", "transfer-syntax");
         msgData = msgData_;
     }
