@@ -21,8 +21,8 @@ public class FreshestCRL extends CRLDistributionPoints {
 	public FreshestCRL() {
 	}
 
-	public FreshestCRL(int elements_) {
-		super(elements_);
+	public FreshestCRL(int n) {
+		super(n);
 	}
 
 	public FreshestCRL(DistributionPoint[] elements_) {

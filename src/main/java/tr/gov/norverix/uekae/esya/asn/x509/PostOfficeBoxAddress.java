@@ -35,16 +35,16 @@ public class PostOfficeBoxAddress extends PDSParameter {
 	}
 	
 	@Override
-    public void decode(Asn1BerDecodeBuffer all, boolean explicit, int taglen)
+    public void decode(Asn1BerDecodeBuffer buffer, boolean explicit, int implicitLength)
     throws Asn1Exception, IOException {
 		// Delegates unchanged, so decoding matches the parent's.
-		super.decode(all, explicit, taglen);
+		super.decode(buffer, explicit, implicitLength);
 	}
 	
 	@Override
-    public int encode(Asn1BerEncodeBuffer all, boolean explicit)
+    public int encode(Asn1BerEncodeBuffer buffer, boolean explicit)
     throws Asn1Exception {
-		return super.encode(all, explicit);
+		return super.encode(buffer, explicit);
 	}
 
 }
