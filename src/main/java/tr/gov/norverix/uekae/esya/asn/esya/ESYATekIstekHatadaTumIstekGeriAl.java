@@ -36,7 +36,7 @@ public class ESYATekIstekHatadaTumIstekGeriAl extends Asn1Boolean {
     @Override
     public int encode(Asn1BerEncodeBuffer encodeBuffer, boolean explicit)
             throws Asn1Exception {
-        return (super.encode(encodeBuffer, explicit));
+        return super.encode(encodeBuffer, explicit);
     }
 
     static {

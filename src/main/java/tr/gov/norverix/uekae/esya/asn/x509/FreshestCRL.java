@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public class FreshestCRL extends CRLDistributionPoints {
 
-	private static final long serialVersionUID = (long) 0x37;
+	private static final long serialVersionUID = 55L;
 
 	static {
 		setKey(b.a);
